@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Applies a fixed bitsliced boolean network to the words of the shared
- * cipher state. The byte arrays passed to {@link #process} are not read or
+ * cipher state. The byte arrays passed to {@link #transform} are not read or
  * written.
  */
 final class BitsliceTransform implements BlockTransform {
@@ -15,7 +15,7 @@ final class BitsliceTransform implements BlockTransform {
 
 	/**
 	 * A null state is stored without a check. The failure comes later, as a NullPointerException
-	 * at the first field access in process.
+	 * at the first field access in transform.
 	 */
 	BitsliceTransform(final CipherState state) {
 		this.state = state;
@@ -30,7 +30,7 @@ final class BitsliceTransform implements BlockTransform {
 	 * state holds on entry. Intermediate values are left in the fields on return.
 	 */
 	@Override
-	public void process(final byte[] dst, final byte[] aux) {
+	public void transform(final byte[] dst, final byte[] aux) {
 		// Together with the next line this gives w0 = w2 & ~(w0 ^ w1). In four bit lanes, w0=1100,
 		// w1=1010 and w2=1111 give 0110, inverted to 1001, masked to 1001.
 		state.w0 ^= state.w1;

@@ -15,6 +15,6 @@ class DrawableWrapper
 
     @Override
     public void jumpToCurrentState() {
-        wrapped.jumpToCurrentState();
+        wrappedDrawable.jumpToCurrentState();
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Runs a fixed, branch-free circuit of AND, OR, XOR and NOT steps over the integral fields of a
  * shared CipherState, and writes every result back into those same fields. The constructor only
- * stores the state reference. permute then reads and rewrites the fields in one straight line of
+ * stores the state reference. transform then reads and rewrites the fields in one straight line of
  * assignments. No shift or rotation appears, so bit i of every field after a call depends only on
  * bit i of the fields before it, and each bit position is worked through on its own. Each call
  * starts from whatever values the previous call, or any other holder of the state, left behind.
@@ -17,14 +17,14 @@ final class KeccakRound
     implements BlockTransform
 {
     /**
-     * Object whose fields are both the inputs and the outputs of permute. It is fixed at
+     * Object whose fields are both the inputs and the outputs of transform. It is fixed at
      * construction, and any other code holding the same object sees every write made here.
      */
     final CipherState state;
 
     /**
      * Stores the reference without checking it. With a null state, construction succeeds, but the
-     * first field read in permute throws NullPointerException.
+     * first field read in transform throws NullPointerException.
      */
     KeccakRound(final CipherState state) {
         this.state = state;
@@ -37,7 +37,7 @@ final class KeccakRound
      * order, because most fields serve in turn as input, scratch holder and final result.
      */
     @Override
-    public void permute(final byte[] input, final byte[] output) {
+    public void transform(final byte[] input, final byte[] output) {
         // Every right-hand side reads a field's value at that moment, not at entry. laneb ends as
         // ((laneA & laneao) ^ lanebJ | laneQ) & ~lanebu. With laneA=1100, laneao=1010,
         // lanebJ=0110, laneQ=0001 and lanebu=0011, it goes 1000, 1110, 1111, 1100.

@@ -15,7 +15,7 @@ public class ProcessClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Continues only once a cut image exists. Otherwise it shows a toast and leaves nextAction
 		// unchanged.
-		if (CutImageStore.cutImage != null) {
+		if (CutImageHolder.sourceBitmap != null) {
 			this.home.nextAction = 2;
 			Home.launchPicker(this.home);
 			return;

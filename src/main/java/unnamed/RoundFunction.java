@@ -6,9 +6,9 @@ package unnamed;
 final class RoundFunction implements BlockTransform {
 
     /**
-     * The constructor keeps the reference it is given, so every write in permute lands in that
+     * The constructor keeps the reference it is given, so every write in transform lands in that
      * CipherState and is seen by anything else holding it. A null state is accepted here and only
-     * fails, with a NullPointerException, at the first field access in permute.
+     * fails, with a NullPointerException, at the first field access in transform.
      */
     final CipherState state;
 
@@ -16,7 +16,7 @@ final class RoundFunction implements BlockTransform {
 
     // The byte arrays are not read or written; the step works on the state's words only.
     @Override
-    public void permute(byte[] in, byte[] out){
+    public void transform(byte[] in, byte[] out){
         // Every line combines whole words with &, |, ^ or and-not, so bit i of each result depends
         // only on bit i of its operands, and all bit positions are computed at once and
         // independently. Order is part of the logic. Many words are read, overwritten, then read

@@ -1,6 +1,6 @@
 /*
  * Runs one fixed round of boolean logic over the numbered word fields of a CipherState and changes
- * that object in place when apply is called. The round has no branches: every step is a bitwise
+ * that object in place when transform is called. The round has no branches: every step is a bitwise
  * AND, AND-NOT, OR, XOR or complement of two fields, so each bit position is computed on its own
  * by the same boolean function. Fields play three roles. Inputs are read as they arrive.
  * Accumulators have a computed value XORed into them. Temporaries are overwritten and reused many
@@ -10,14 +10,14 @@
 package unnamed;
 
 /**
- * Holds only a reference to a CipherState and keeps no fields of its own, so every effect of apply
+ * Holds only a reference to a CipherState and keeps no fields of its own, so every effect of transform
  * lands in that shared object. Two StateRound objects built on the same state, or repeated calls
- * to apply, each start from the words left by the previous call.
+ * to transform, each start from the words left by the previous call.
  */
 final class StateRound implements BlockTransform {
   /**
    * Assigned once in the constructor and never replaced. The constructor stores the reference it
-   * is given, and apply only rewrites the numbered fields of the object it points to.
+   * is given, and transform only rewrites the numbered fields of the object it points to.
    */
   final CipherState state;
 
@@ -26,7 +26,7 @@ final class StateRound implements BlockTransform {
   }
 
   // Applies a fixed sequence of boolean word operations to the shared state; the byte arrays are not used.
-  @Override public void apply(byte[] key, byte[] block) {
+  @Override public void transform(byte[] key, byte[] block) {
     // Folds three inputs into w1 as ((w2 XOR w1) AND NOT w3) XOR w4. In the low four bits,
     // w2=1100, w1=1010, w3=0011 and w4=0001 give 0110, then 0100, then 0101. That result then
     // shapes w5, which is XORed into w8.

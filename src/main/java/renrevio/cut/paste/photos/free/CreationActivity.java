@@ -108,6 +108,11 @@ public class CreationActivity extends qg{
 		
 	}
 	
+	public static Bitmap addBorder(CreationActivity activity, Bitmap bmp, int borderSize)
+	{
+		return activity.addWhiteBorder(bmp, borderSize);
+	}
+
 	/**
 	 * A 100x80 bitmap with borderSize 5 gives a 110x90 white bitmap with the original drawn at (5,
 	 * 5).

@@ -48,7 +48,7 @@ import unnamed.InvertTask;
 import unnamed.FilterTask;
 import unnamed.CutImageView;
 import unnamed.CutPoints;
-import unnamed.EffectImageHolder;
+import unnamed.EffectBitmaps;
 import unnamed.CutImageHolder;
 import unnamed.qg;
 
@@ -181,6 +181,14 @@ public class CropActivity extends qg {
 		previewImage.setImageBitmap(bmp);
 	}
 
+	public static String saveImage(CropActivity activity, Bitmap result) {
+		return activity.writeJpegToDisk(result);
+	}
+
+	public static void setWallpaper(CropActivity activity, Bitmap result) {
+		activity.applyWallpaper(result);
+	}
+
 	private void applyWallpaper(Bitmap resultBitmap) {
 		DisplayMetrics metrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -285,7 +293,7 @@ public class CropActivity extends qg {
 	{
 	 
 	    // Every button first resets currentBitmap to the original. btnEff0 shows it unchanged.
-	    currentBitmap = EffectImageHolder.originalBitmap;
+	    currentBitmap = EffectBitmaps.source;
 	    
 	    	switch (v.getId())
 	    	{
@@ -303,15 +311,15 @@ public class CropActivity extends qg {
 	        break;
 	        
 	        case R.id.btnEff3:
-	        new GammaTask(this, 1.8, 1.8, 1.8).execute();
+	        new GammaTask(this, 1.8, 1.8, 1.8).execute(new Void[0]);
 	        break;
 	        
 	        case R.id.btnEff4:
-	        new ContrastTask(this, 0.5).execute();
+	        new ContrastTask(this, 0.5).execute(new Void[0]);
 	        break;
 	        
 	        case R.id.btnEff5:
-	        new BrightnessTask(this, 30.0).execute();
+	        new BrightnessTask(this, 30.0).execute(new Void[0]);
 	        break;
 	        
 	        case R.id.btnEff6:
@@ -319,11 +327,11 @@ public class CropActivity extends qg {
 	        break;
 	        
 	        case R.id.btnEff7:
-	        new ChannelBoostTask(this, 1, 1.0f).execute();
+	        new ChannelBoostTask(this, 1, 1.0f).execute(new Void[0]);
 	        break;
 	        
 	        case R.id.btnEff8:
-			new HueRotateTask(this, 30).execute();
+			new HueRotateTask(this, 30).execute(new Void[0]);
 	        break;
 	    	}     	
 	}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the ads SDK's banner view: a plain View that a layout can hold. It never loads an
+ * ad.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed.aaq;
+
+public class AdView extends View {
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	/** Loads a banner for the request. */
+	public void a(aaq request) {
+	}
+}
