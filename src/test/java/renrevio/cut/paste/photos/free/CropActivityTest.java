@@ -17,7 +17,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.util.Arrays;
@@ -102,6 +105,18 @@ public class CropActivityTest {
 
 		Bitmap cut = start(false).captureLayout();
 		assertEquals(Color.BLUE, cut.getPixel(120, 120 + Home.screenHeight * 25 / 100));
+	}
+
+	@Test
+	public void dragMovesThePiece() {
+		CropActivity activity = start(true);
+		View piece = ((ViewGroup) activity.findViewById(R.id.touch)).getChildAt(0);
+		int y = 120 + Home.screenHeight * 25 / 100;
+		assertEquals(Color.BLUE, activity.captureLayout().getPixel(230, y));
+		long now = SystemClock.uptimeMillis();
+		piece.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+		piece.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, 180, 100, 0));
+		assertEquals(Color.RED, activity.captureLayout().getPixel(230, y));
 	}
 
 	@Test
