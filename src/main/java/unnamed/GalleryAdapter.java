@@ -57,8 +57,12 @@ public class GalleryAdapter
             galleryviewholder = (GalleryViewHolder) view.getTag();
         }
         // The full file is decoded on every call, including for recycled rows. decodeFile returns
-        // null when the file cannot be decoded.
+        // null when the file cannot be decoded, and that row shows no image.
         Bitmap bitmap = BitmapFactory.decodeFile((String) activity.filePaths.get(i));
+        if (bitmap == null) {
+            galleryviewholder.thumbView.setImageBitmap(null);
+            return view;
+        }
         // Integer division: a 3000x2000 image becomes 1000x666.
         Bitmap scaled = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 3, bitmap.getHeight() / 3, true);
         Bitmap bordered = CreationActivity.addBorder(activity, scaled, 5);

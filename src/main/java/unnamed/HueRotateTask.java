@@ -87,8 +87,8 @@ public class HueRotateTask extends AsyncTask {
                 } else if (B > 255) {
                     B = 255;
                 }
-                // Alpha is always written as 0xff, so transparent pixels come out opaque.
-                pixels[index] = B | (G << 8 | (R << 16 | 0xff000000));
+                // Alpha is kept, as the other filters keep it.
+                pixels[index] = B | (G << 8 | (R << 16 | pixels[index] & 0xff000000));
             }
 
         }

@@ -9,8 +9,8 @@ import java.io.File;
 import renrevio.cut.paste.photos.free.CropActivity;
 
 /**
- * Saves the result of captureLayout through CropActivity.saveImage and offers that JPEG to the
- * apps that share images.
+ * Saves the result of captureLayout through CropActivity.saveImage and, when it is written, offers
+ * that JPEG to the apps that share images.
  */
 public class ShareClickListener
         implements View.OnClickListener {
@@ -24,6 +24,7 @@ public class ShareClickListener
     @Override
     public void onClick(View view) {
         String fileName = CropActivity.saveImage(activity, activity.captureLayout());
+        if (fileName == null) return;
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/jpeg");
         share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File("/sdcard/Cut Paste/", fileName + ".jpg")));

@@ -56,11 +56,11 @@ public class EffectRulesTest {
 	}
 
 	@Test
-	public void hueRotationMakesEveryPixelOpaque() {
+	public void hueRotationKeepsAlpha() {
 		CropActivity activity = activityWith(Color.argb(0, 0, 0, 0), Color.argb(128, 90, 90, 90));
 		new HueRotateTask(activity, 30).hueRotate(null);
-		assertEquals(Color.BLACK, activity.tempBitmap.getPixel(0, 0));
-		assertEquals(255, Color.alpha(activity.tempBitmap.getPixel(1, 0)));
+		assertEquals(Color.TRANSPARENT, activity.tempBitmap.getPixel(0, 0));
+		assertEquals(128, Color.alpha(activity.tempBitmap.getPixel(1, 0)));
 	}
 
 	@Test

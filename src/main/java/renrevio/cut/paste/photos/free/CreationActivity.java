@@ -89,7 +89,8 @@ public class CreationActivity extends qg{
 	
 	/**
 	 * Appends to filePaths and fileNames without clearing them, so a second call duplicates every
-	 * entry. The two lists stay index-aligned. When the folder is missing, both stay empty.
+	 * entry. The two lists stay index-aligned. When the folder is missing or cannot be listed, both
+	 * stay empty.
 	 */
 	public void loadFiles()
 	{	
@@ -98,7 +99,7 @@ public class CreationActivity extends qg{
 		{
 			files = home.listFiles();
 
-			for (int i = 0; i < files.length; i++) 
+			for (int i = 0; files != null && i < files.length; i++) 
 			{				
 				filePaths.add(files[i].getAbsolutePath());				
 				fileNames.add(files[i].getName());

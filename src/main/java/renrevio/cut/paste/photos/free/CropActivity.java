@@ -81,10 +81,6 @@ public class CropActivity extends qg {
 		screenWidth = displaymetrics.widthPixels;
 
 
-		// Taken once per activity, so every save from this screen writes the same file name and
-		// overwrites the previous image.
-		timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-
 		if (isNetworkAvailable()) {
 
 			try {
@@ -142,19 +138,21 @@ public class CropActivity extends qg {
 		paint.setAntiAlias(true);
 		final Path path = new Path();			
 
-		// No moveTo is called, so the outline starts at (0, 0). Points are in output canvas
-		// coordinates, the same space drawBitmap offsets into below.
+		// The outline starts at the first point. Points are in output canvas coordinates, the same
+		// space drawBitmap offsets into below.
 		for (int j = 0; j < CutPoints.points.size(); j++)
 		{
+			if (j == 0) path.moveTo(((Point) CutPoints.points.get(j)).x, ((Point) CutPoints.points.get(j)).y);
 			path.lineTo(((Point) CutPoints.points.get(j)).x, ((Point) CutPoints.points.get(j)).y);
 		}
-		// Clip first, then fill the path so the canvas holds an opaque shape. The Xfermode chosen
-		// next blends the bitmap against that shape, so the path must be drawn before drawBitmap.
-		canvas.clipPath(path);
+		// Clip to the path when cropping, then fill the path so the canvas holds an opaque shape.
+		// The Xfermode chosen next blends the bitmap against that shape, so the path must be drawn
+		// before drawBitmap.
+		if (cropMode) canvas.clipPath(path);
 		canvas.drawPath(path, paint);
 
-		// SRC_IN keeps bitmap pixels only where the path was painted, and SRC_OUT only where it
-		// was not. Both stay inside the clip.
+		// SRC_IN keeps bitmap pixels only where the path was painted, inside the clip, and SRC_OUT
+		// only where it was not.
 		if (cropMode) {
 			paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 		} else {
@@ -210,6 +208,8 @@ public class CropActivity extends qg {
 
 	@SuppressLint("SdCardPath")
 	private String writeJpegToDisk(Bitmap result) {
+		// Taken on each save, so a later save from this screen writes a new file.
+		timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 		String fileName	 = timestamp + "_Image";
 		ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
@@ -226,8 +226,11 @@ public class CropActivity extends qg {
 			f1.createNewFile();
 			FileOutputStream fo = new FileOutputStream(f1);
 			fo.write(bytea);
+			fo.close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Image Not Saved", Toast.LENGTH_SHORT).show();
+			return null;
 		}
 
 
@@ -247,7 +250,7 @@ public class CropActivity extends qg {
 		// A height of 0 means the layout has not been measured yet, so it is measured and laid out
 		// at the origin before drawing.
 		if (height <= 0) {
-			mLayout.measure(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+			mLayout.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
 			try {
 				// RGB_565 has no alpha and uses 2 bytes per pixel.

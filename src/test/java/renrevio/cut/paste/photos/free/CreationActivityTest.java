@@ -1,6 +1,7 @@
 package renrevio.cut.paste.photos.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Test;
@@ -76,6 +78,18 @@ public class CreationActivityTest {
 			assertEquals(Color.WHITE, thumb.getPixel(4, 4));
 		}
 		assertEquals(Color.rgb(0x37, 0x47, 0x4F), backgroundPixel(activity));
+
+		File broken = new File(CropActivityTest.FOLDER, "test_broken_Image.jpg");
+		Files.write(broken.toPath(), new byte[] { 1 });
+		try {
+			CreationActivity withBroken = start();
+			GridView brokenGrid = (GridView) withBroken.findViewById(R.id.grid);
+			int row = withBroken.filePaths.indexOf(broken.getAbsolutePath());
+			ImageView item = (ImageView) brokenGrid.getAdapter().getView(row, null, brokenGrid);
+			assertNull(((BitmapDrawable) item.getDrawable()).getBitmap());
+		} finally {
+			broken.delete();
+		}
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package renrevio.cut.paste.photos.free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -36,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CropResultHandler;
 import unnamed.CutImageHolder;
@@ -49,7 +52,7 @@ public class CropActivityTest {
 	static final File FOLDER = new File("/sdcard/Cut Paste/");
 	private Set<String> before;
 
-	/** A red photo to cut, a blue background and a traced square, as Home leaves them. */
+	/** A red photo to cut, a blue background and a traced square left open, as Home leaves them. */
 	@Before
 	public void fillHolders() {
 		Robolectric.buildActivity(Home.class).setup();
@@ -58,7 +61,7 @@ public class CropActivityTest {
 		int down = Home.screenHeight * 25 / 100;
 		CutPoints.points.clear();
 		CutPoints.points.addAll(Arrays.asList(new Point(40, down + 40), new Point(200, down + 40),
-				new Point(200, down + 200), new Point(40, down + 200), new Point(40, down + 40)));
+				new Point(200, down + 200), new Point(40, down + 200)));
 		String[] names = FOLDER.list();
 		before = new HashSet<>(names == null ? Arrays.asList() : Arrays.asList(names));
 	}
@@ -98,13 +101,17 @@ public class CropActivityTest {
 	}
 
 	@Test
-	public void cropKeepsTheTracedInsideAndItsOppositeLeavesItEmpty() {
+	public void cropKeepsTheTracedInsideAndItsOppositeTheRest() {
+		int y = 120 + Home.screenHeight * 25 / 100;
 		Bitmap kept = start(true).captureLayout();
-		assertEquals(Color.RED, kept.getPixel(120, 120 + Home.screenHeight * 25 / 100));
-		assertEquals(Color.BLUE, kept.getPixel(280, 120 + Home.screenHeight * 25 / 100));
+		assertEquals(Color.RED, kept.getPixel(120, y));
+		assertEquals(Color.BLUE, kept.getPixel(280, y));
+		assertEquals(Color.BLUE, kept.getPixel(36, y));
 
 		Bitmap cut = start(false).captureLayout();
-		assertEquals(Color.BLUE, cut.getPixel(120, 120 + Home.screenHeight * 25 / 100));
+		assertEquals(Color.BLUE, cut.getPixel(120, y));
+		assertEquals(Color.RED, cut.getPixel(280, y));
+		assertEquals(Color.RED, cut.getPixel(36, y));
 	}
 
 	@Test
@@ -120,7 +127,7 @@ public class CropActivityTest {
 	}
 
 	@Test
-	public void saveWritesTheLayoutAsJpeg() {
+	public void saveWritesTheLayoutAsJpeg() throws InterruptedException {
 		CropActivity activity = start(true);
 		activity.findViewById(R.id.btn_Save).performClick();
 		File[] saved = newFiles();
@@ -129,6 +136,25 @@ public class CropActivityTest {
 		Bitmap jpeg = BitmapFactory.decodeFile(saved[0].getPath());
 		assertEquals(activity.captureLayout().getWidth(), jpeg.getWidth());
 		assertEquals(activity.captureLayout().getHeight(), jpeg.getHeight());
+
+		Thread.sleep(1000);
+		activity.findViewById(R.id.btn_Save).performClick();
+		assertEquals(2, newFiles().length);
+	}
+
+	@Test
+	public void failedSaveSaysSoAndSharesNothing() throws IOException {
+		CropActivity activity = start(true);
+		FOLDER.delete();
+		assertTrue(FOLDER.createNewFile());
+		try {
+			activity.findViewById(R.id.btn_Save).performClick();
+			assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
+			activity.findViewById(R.id.btn_Share).performClick();
+			assertNull(shadowOf(activity).getNextStartedActivity());
+		} finally {
+			FOLDER.delete();
+		}
 	}
 
 	@Test
