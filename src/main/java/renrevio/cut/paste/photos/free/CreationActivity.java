@@ -8,6 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.GridView;
@@ -24,9 +25,8 @@ import unnamed.aaw;
 import unnamed.CreationActivityCallback;
 import unnamed.GalleryItemClickListener;
 import unnamed.GalleryAdapter;
-import unnamed.qg;
 
-public class CreationActivity extends qg{
+public class CreationActivity extends AppCompatActivity{
 	
 	private GalleryAdapter adapter;	
 	File files [];
@@ -41,7 +41,7 @@ public class CreationActivity extends qg{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_creation);
-		h().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		adView=(AdView) findViewById(R.id.adView);
 		
 		// Ads are only requested while connected. Any failure during setup is swallowed, leaving

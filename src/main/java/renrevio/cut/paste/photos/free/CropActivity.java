@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.View;
@@ -50,10 +51,9 @@ import unnamed.CutImageView;
 import unnamed.CutPoints;
 import unnamed.EffectBitmaps;
 import unnamed.CutImageHolder;
-import unnamed.qg;
 
 @SuppressLint({ "SimpleDateFormat", "SdCardPath" })
-public class CropActivity extends qg {
+public class CropActivity extends AppCompatActivity {
 	ImageView saveButton,shareButton,setButton,effectButton;
 	public HorizontalScrollView effectScroll;
 	boolean cropMode; 
@@ -72,7 +72,7 @@ public class CropActivity extends qg {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);setContentView(R.layout.activity_cropimage);
-		h().a(true);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 		DisplayMetrics displaymetrics = new DisplayMetrics();

@@ -8,6 +8,7 @@ import android.graphics.Path;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,14 +23,13 @@ import unnamed.PostAndWaitRunnable;
 import unnamed.RotateLeftClickListener;
 import unnamed.RotateRightClickListener;
 import unnamed.ThreadSet;
-import unnamed.qg;
 
 /**
  * Crops the image named by the intent's data. Extras: aspectX and aspectY (0 leaves the box
  * free), circleCrop, noFaceDetection. Apply returns RESULT_OK and leaves the crop in
  * croppedBitmap; Cancel returns RESULT_CANCELED.
  */
-public class CropImage extends qg {
+public class CropImage extends AppCompatActivity {
 
 	/** The last applied crop, handed back to the caller: a whole photo is too large for an intent. */
 	public static Bitmap croppedBitmap;

@@ -9,6 +9,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v7.app.AppCompatActivity;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,13 +20,12 @@ import unnamed.CutImageHolder;
 import unnamed.CutPoints;
 import unnamed.PickClickListener;
 import unnamed.ProcessClickListener;
-import unnamed.qg;
 
 /**
  * The launcher. Pick crops the photo to cut and shows it for tracing; Process crops a background
  * and opens CropActivity with the traced piece over it.
  */
-public class Home extends qg implements View.OnTouchListener {
+public class Home extends AppCompatActivity implements View.OnTouchListener {
 	static final int PICK_IMAGE = 1, CROP_IMAGE = 2;
 
 	public static int screenWidth, screenHeight;
