@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+
 import renrevio.cut.paste.photos.free.CreationActivity;
 
 /**
- * Callback tied to CreationActivity. Start and progress events are ignored.
+ * Callback tied to CreationActivity. Load and load-failure events are ignored.
  */
-public class CreationActivityCallback extends ActivityCallback {
+public class CreationActivityCallback extends AdListener {
 
     final CreationActivity activity;
 
@@ -15,10 +17,10 @@ public class CreationActivityCallback extends ActivityCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

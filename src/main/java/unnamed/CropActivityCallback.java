@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.gms.ads.AdListener;
+
 import renrevio.cut.paste.photos.free.CropActivity;
 
 /**
- * Callback tied to CropActivity. Start and progress events are ignored.
+ * Callback tied to CropActivity. Load and load-failure events are ignored.
  */
-public class CropActivityCallback extends ActivityCallback {
+public class CropActivityCallback extends AdListener {
 
     final CropActivity activity;
 
@@ -15,10 +17,10 @@ public class CropActivityCallback extends ActivityCallback {
     }
 
     @Override
-    public void onStart() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -8,15 +8,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.aaq;
-
 public class AdView extends View {
 
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	/** Loads a banner for the request. */
-	public void a(aaq request) {
+	public void loadAd(AdRequest request) {
 	}
 }

@@ -14,14 +14,13 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.aaq;
-import unnamed.aas;
-import unnamed.aaw;
 import unnamed.CreationActivityCallback;
 import unnamed.GalleryItemClickListener;
 import unnamed.GalleryAdapter;
@@ -36,7 +35,7 @@ public class CreationActivity extends AppCompatActivity{
 	public String folderPath;
 	AdView adView;
 	GridView gridView;
-	private aaw interstitialAd;
+	private InterstitialAd interstitialAd;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -49,12 +48,12 @@ public class CreationActivity extends AppCompatActivity{
 		if(isNetworkAvailable())
 		{
 		try{
-        final aaq adRequest = new aas().a();
-		adView.a(adRequest);
-		interstitialAd = new aaw(this);
-					interstitialAd.a(getResources().getString(R.string.INTERISTIAL_ID));
-		interstitialAd.a(adRequest);
-		interstitialAd.a(new CreationActivityCallback(this));
+        final AdRequest adRequest = new AdRequest.Builder().build();
+		adView.loadAd(adRequest);
+		interstitialAd = new InterstitialAd(this);
+					interstitialAd.setAdUnitId(getResources().getString(R.string.INTERISTIAL_ID));
+		interstitialAd.loadAd(adRequest);
+		interstitialAd.setAdListener(new CreationActivityCallback(this));
         }
 		catch (Exception e) {
 		}
@@ -151,8 +150,8 @@ public class CreationActivity extends AppCompatActivity{
 			{
 				// Offline, interstitialAd is never created, so this call throws and is caught. The
 				// activity still finishes.
-				if (interstitialAd.a()) {
-					interstitialAd.b();
+				if (interstitialAd.isLoaded()) {
+					interstitialAd.show();
 				}
 			}
 			catch (Exception e)

@@ -23,6 +23,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,9 +33,6 @@ import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.aaq;
-import unnamed.aas;
-import unnamed.aaw;
 import unnamed.CropActivityCallback;
 import unnamed.CropButtonClickListener;
 import unnamed.CropSaveClickListener;
@@ -84,11 +84,11 @@ public class CropActivity extends AppCompatActivity {
 		if (isNetworkAvailable()) {
 
 			try {
-				final aaq adRequest = new aas().a();
-				interstitialAd = new aaw(this);
-				interstitialAd.a(getResources().getString(R.string.INTERISTIAL_ID));
-				interstitialAd.a(adRequest);
-				interstitialAd.a(new CropActivityCallback(this));
+				final AdRequest adRequest = new AdRequest.Builder().build();
+				interstitialAd = new InterstitialAd(this);
+				interstitialAd.setAdUnitId(getResources().getString(R.string.INTERISTIAL_ID));
+				interstitialAd.loadAd(adRequest);
+				interstitialAd.setAdListener(new CropActivityCallback(this));
 			} catch (Exception e) {
 			}
 
@@ -339,14 +339,14 @@ public class CropActivity extends AppCompatActivity {
 	    	}     	
 	}
 
-	private aaw interstitialAd;
+	private InterstitialAd interstitialAd;
 	@Override
 	public void onBackPressed() {
 		try {
 			// Offline, interstitialAd is null, so the exception is swallowed and the activity
 			// still finishes.
-			if (interstitialAd.a()) {
-				interstitialAd.b();
+			if (interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}
 		}
 
