@@ -17,66 +17,66 @@ public class PutDataRequestCreator
      * The field ids written here (1, 2, 4, 5, 6) must match the cases in readPutDataRequest. Id 3
      * is never written.
      */
-    public static void writePutDataRequest(PutDataRequest putdatarequest, Parcel parcel, int i) {
+    public static void writePutDataRequest(PutDataRequest request, Parcel parcel, int flags) {
         // The position returned here goes to finishHeader, so every field write must sit between
         // the two calls.
-        int j = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeInt(parcel, 1, putdatarequest.a);
-        ParcelWriter.writeParcelable(parcel, 2, putdatarequest.a(), i, false);
-        ParcelWriter.writeBundle(parcel, 4, putdatarequest.c(), false);
-        ParcelWriter.writeByteArray(parcel, 5, putdatarequest.b(), false);
-        ParcelWriter.writeLong(parcel, 6, putdatarequest.d());
-        ParcelWriter.finishHeader(parcel, j);
+        int start = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeInt(parcel, 1, request.versionCode);
+        ParcelWriter.writeParcelable(parcel, 2, request.getUri(), flags, false);
+        ParcelWriter.writeBundle(parcel, 4, request.getAssets(), false);
+        ParcelWriter.writeByteArray(parcel, 5, request.getData(), false);
+        ParcelWriter.writeLong(parcel, 6, request.getSyncDeadline());
+        ParcelWriter.finishHeader(parcel, start);
     }
 
     public PutDataRequest readPutDataRequest(Parcel parcel) {
         // A field missing from the parcel keeps its default: 0, null or 0L.
-        long l = 0L;
-        byte data[] = null;
+        long syncDeadline = 0L;
+        byte[] data = null;
         // This is the end offset of this object's data, and the loop stops there.
-        int i = ParcelReader.readHeaderEnd(parcel);
-        int j = 0;
+        int end = ParcelReader.readHeaderEnd(parcel);
+        int versionCode = 0;
         Uri uri = null;
-        Bundle bundle = null;
-        while (parcel.dataPosition() < i) {
-            int k = ParcelReader.readFieldHeader(parcel);
-            switch (ParcelReader.getFieldId(k)) {
+        Bundle assets = null;
+        while (parcel.dataPosition() < end) {
+            int header = ParcelReader.readFieldHeader(parcel);
+            switch (ParcelReader.getFieldId(header)) {
                 // Unknown ids are skipped, so a parcel with extra fields still reads.
                 default:
-                    ParcelReader.skipField(parcel, k);
+                    ParcelReader.skipField(parcel, header);
                     break;
 
                 case 1:
-                    j = ParcelReader.readInt(parcel, k);
+                    versionCode = ParcelReader.readInt(parcel, header);
                     break;
 
                 case 2:
-                    uri = (Uri) ParcelReader.readParcelable(parcel, k, Uri.CREATOR);
+                    uri = (Uri) ParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                     break;
 
                 case 4:
-                    bundle = ParcelReader.readBundle(parcel, k);
+                    assets = ParcelReader.readBundle(parcel, header);
                     break;
 
                 case 5:
-                    data = ParcelReader.readByteArray(parcel, k);
+                    data = ParcelReader.readByteArray(parcel, header);
                     break;
 
                 case 6:
-                    l = ParcelReader.readLong(parcel, k);
+                    syncDeadline = ParcelReader.readLong(parcel, header);
                     break;
             }
         }
         // Ending past the end offset means a field length disagreed with the data. Parsing throws
         // rather than returning a partial object.
-        if (parcel.dataPosition() != i)
-            throw new ParcelParseException((new StringBuilder()).append("Overread allowed size end=").append(i).toString(), parcel);
+        if (parcel.dataPosition() != end)
+            throw new ParcelParseException("Overread allowed size end=" + end, parcel);
         else
-            return new PutDataRequest(j, uri, bundle, data, l);
+            return new PutDataRequest(versionCode, uri, assets, data, syncDeadline);
     }
 
-    public PutDataRequest[] newPutDataRequestArray(int i) {
-        return new PutDataRequest[i];
+    public PutDataRequest[] newPutDataRequestArray(int size) {
+        return new PutDataRequest[size];
     }
 
     @Override
@@ -85,7 +85,7 @@ public class PutDataRequestCreator
     }
 
     @Override
-    public Object[] newArray(int i) {
-        return newPutDataRequestArray(i);
+    public Object[] newArray(int size) {
+        return newPutDataRequestArray(size);
     }
 }

@@ -32,11 +32,11 @@ public class PutDataRequestCreatorTest {
 				new PutDataRequest(1, Uri.parse("wear://node/path"), assets, new byte[] { 1, 2, 3 }, 42L), parcel, 0);
 
 		PutDataRequest request = read(parcel);
-		assertEquals(1, request.a);
-		assertEquals(Uri.parse("wear://node/path"), request.a());
-		assertEquals("photo", request.c().getString("asset"));
-		assertArrayEquals(new byte[] { 1, 2, 3 }, request.b());
-		assertEquals(42L, request.d());
+		assertEquals(1, request.versionCode);
+		assertEquals(Uri.parse("wear://node/path"), request.getUri());
+		assertEquals("photo", request.getAssets().getString("asset"));
+		assertArrayEquals(new byte[] { 1, 2, 3 }, request.getData());
+		assertEquals(42L, request.getSyncDeadline());
 	}
 
 	@Test
@@ -48,8 +48,8 @@ public class PutDataRequestCreatorTest {
 		ParcelWriter.finishHeader(parcel, start);
 
 		PutDataRequest request = read(parcel);
-		assertEquals(3, request.a);
-		assertEquals(0L, request.d());
+		assertEquals(3, request.versionCode);
+		assertEquals(0L, request.getSyncDeadline());
 	}
 
 	@Test

@@ -9,33 +9,33 @@ import android.os.Bundle;
 
 public class PutDataRequest {
 
-	public final int a;
+	public final int versionCode;
 	private final Uri uri;
 	private final Bundle assets;
 	private final byte[] data;
 	private final long syncDeadline;
 
 	public PutDataRequest(int versionCode, Uri uri, Bundle assets, byte[] data, long syncDeadline) {
-		this.a = versionCode;
+		this.versionCode = versionCode;
 		this.uri = uri;
 		this.assets = assets;
 		this.data = data;
 		this.syncDeadline = syncDeadline;
 	}
 
-	public Uri a() {
+	public Uri getUri() {
 		return uri;
 	}
 
-	public byte[] b() {
+	public byte[] getData() {
 		return data;
 	}
 
-	public Bundle c() {
+	public Bundle getAssets() {
 		return assets;
 	}
 
-	public long d() {
+	public long getSyncDeadline() {
 		return syncDeadline;
 	}
 }
