@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.view.View;
 
 import renrevio.cut.paste.photos.free.CropImage;
 
 /**
- * Closes the crop screen with result code 0, which is Android's RESULT_CANCELED.
+ * Closes the crop screen with RESULT_CANCELED.
  */
 public class CancelClickListener implements View.OnClickListener {
 	final CropImage image;
@@ -15,7 +16,7 @@ public class CancelClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		this.image.setResult(0);
+		this.image.setResult(Activity.RESULT_CANCELED);
 		this.image.finish();
 	}
 }

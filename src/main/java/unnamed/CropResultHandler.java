@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import renrevio.cut.paste.photos.free.CropActivity;
 
@@ -22,7 +23,7 @@ public class CropResultHandler extends Handler {
     public void handleMessage(Message message) {
         super.handleMessage(message);
         EffectBitmaps.result = activity.resultBitmap;
-        activity.effectScroll.setVisibility(8);
+        activity.effectScroll.setVisibility(View.GONE);
         activity.showPreview(activity.resultBitmap);
     }
 }

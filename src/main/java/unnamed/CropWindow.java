@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -69,8 +70,7 @@ public class CropWindow {
 			Path path = new Path();
 
 			if (!isActive()) {
-				// -1 is opaque white as an ARGB int.
-				outlinePaint.setColor(-1);
+				outlinePaint.setColor(Color.WHITE);
 				canvas.drawRect(cropRect, outlinePaint);
 			} else {
 				Rect rect = new Rect();
@@ -81,7 +81,7 @@ public class CropWindow {
 					float height = (float) this.cropRect.height();
 					path.addCircle(((float) this.cropRect.left) + (width / 2.0f), ((float) this.cropRect.top) + (height / 2.0f),
 							width / 2.0f, Path.Direction.CW);
-					outlinePaint.setColor(-1);
+					outlinePaint.setColor(Color.WHITE);
 					// The DIFFERENCE clip leaves only the area outside the circle, so the crop
 					// area is not dimmed. restore drops the clip before the outline is drawn.
 					canvas.clipPath(path, Region.Op.DIFFERENCE);
@@ -108,7 +108,7 @@ public class CropWindow {
 						canvas.drawRect(rightRect, isActive() ? focusPaint : noFocusPaint);
 					}
 					path.addRect(new RectF(this.cropRect), Path.Direction.CW);
-					outlinePaint.setColor(-1);
+					outlinePaint.setColor(Color.WHITE);
 				}
 				canvas.drawPath(path, outlinePaint);
 				if (this.mode == CropMode.Grow) {

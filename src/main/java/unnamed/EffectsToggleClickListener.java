@@ -16,16 +16,15 @@ public class EffectsToggleClickListener
 
     @Override
     public void onClick(View view) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(activity.getApplicationContext(), "EFFECTS", 0).show();
-        // 8 is View.GONE and 0 is View.VISIBLE. The layout is captured into EffectBitmaps.source
-        // before the strip is shown, so effects start from the current image.
-        if (activity.effectScroll.getVisibility() == 8) {
+        Toast.makeText(activity.getApplicationContext(), "EFFECTS", Toast.LENGTH_SHORT).show();
+        // The layout is captured into EffectBitmaps.source before the strip is shown, so effects
+        // start from the current image.
+        if (activity.effectScroll.getVisibility() == View.GONE) {
             EffectBitmaps.source = activity.captureLayout();
-            activity.effectScroll.setVisibility(0);
+            activity.effectScroll.setVisibility(View.VISIBLE);
             return;
         } else {
-            activity.effectScroll.setVisibility(8);
+            activity.effectScroll.setVisibility(View.GONE);
             return;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
@@ -23,7 +24,7 @@ public class GalleryAdapter
     public GalleryAdapter(CreationActivity creationactivity) {
         super();
         activity = creationactivity;
-        inflater = (LayoutInflater) creationactivity.getSystemService("layout_inflater");
+        inflater = (LayoutInflater) creationactivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

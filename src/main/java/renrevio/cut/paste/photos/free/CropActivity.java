@@ -111,7 +111,7 @@ public class CropActivity extends AppCompatActivity {
 		iv.setImageBitmap(Bitmap.createScaledBitmap(CutImageHolder.previewBitmap, screenWidth, screenWidth, false));
 		// Height is 93% of the width using integer division, so a width of 1080 gives 1004.
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams (screenWidth, (screenWidth * 93)/100);
-		params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		params.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		mainLayout.setLayoutParams(params);
 
 		Bundle extras = getIntent().getExtras();
