@@ -11,25 +11,24 @@ import renrevio.cut.paste.photos.free.CropActivity;
  * Adds brightness to R, G and B of currentBitmap on a worker thread, keeping alpha, and leaves the
  * result in tempBitmap.
  */
-public class BrightnessTask extends AsyncTask {
+public class BrightnessTask extends AsyncTask<Void, Void, Void> {
 
     double brightness;
     final CropActivity activity;
 
     @Override
-    protected Object doInBackground(Object params[]) {
-        return adjustBrightness((Void[]) params);
+    protected Void doInBackground(Void... params) {
+        return adjustBrightness(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        showResult((Void) result);
+    protected void onPostExecute(Void result) {
+        showResult(result);
     }
 
     public BrightnessTask(CropActivity cropactivity, double d) {
         super();
         activity = cropactivity;
-        brightness = 0.0D;
         brightness = d;
     }
 

@@ -11,27 +11,25 @@ import renrevio.cut.paste.photos.free.CropActivity;
  * Scales one channel of currentBitmap by (1 + factor) on a worker thread. Channel 1 is red, 2
  * green and 3 blue; any other value copies the image unchanged.
  */
-public class ChannelBoostTask extends AsyncTask {
+public class ChannelBoostTask extends AsyncTask<Void, Void, Void> {
 
     final CropActivity activity;
     int channel;
     float factor;
 
     @Override
-    protected Object doInBackground(Object params[]) {
-        return boostChannel((Void[]) params);
+    protected Void doInBackground(Void... params) {
+        return boostChannel(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        showResult((Void) result);
+    protected void onPostExecute(Void result) {
+        showResult(result);
     }
 
     public ChannelBoostTask(CropActivity cropactivity, int i, float f) {
         super();
         activity = cropactivity;
-        channel = 0;
-        factor = 0.0F;
         channel = i;
         factor = f;
     }

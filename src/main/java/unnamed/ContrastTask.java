@@ -11,19 +11,19 @@ import renrevio.cut.paste.photos.free.CropActivity;
  * Adjusts the contrast of currentBitmap on a worker thread, keeping alpha, and leaves the result
  * in tempBitmap.
  */
-public class ContrastTask extends AsyncTask {
+public class ContrastTask extends AsyncTask<Void, Void, Void> {
 
     final CropActivity activity;
     double contrast;
 
     @Override
-    protected Object doInBackground(Object params[]) {
-        return adjustContrast((Void[]) params);
+    protected Void doInBackground(Void... params) {
+        return adjustContrast(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        showResult((Void) result);
+    protected void onPostExecute(Void result) {
+        showResult(result);
     }
 
     public ContrastTask(CropActivity cropactivity, double d) {

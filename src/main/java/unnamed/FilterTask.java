@@ -22,11 +22,10 @@ public class FilterTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		CropActivity cropActivity = this.activity;
-		cropActivity.progressDialog = new ProgressDialog(this.activity);
-		cropActivity.progressDialog.setMessage("Please wait...");
-		cropActivity.progressDialog.setCancelable(false);
-		cropActivity.progressDialog.show();
+		this.activity.progressDialog = new ProgressDialog(this.activity);
+		this.activity.progressDialog.setMessage("Please wait...");
+		this.activity.progressDialog.setCancelable(false);
+		this.activity.progressDialog.show();
 	}
 
 	protected Void applyFilter(Void... args) {
@@ -48,10 +47,9 @@ public class FilterTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	protected void showResult(Void result) {
-		super.onPostExecute((Void) result);
-		CropActivity cropActivity = this.activity;
-		if (cropActivity.progressDialog.isShowing()) {
-			cropActivity.progressDialog.dismiss();
+		super.onPostExecute(result);
+		if (this.activity.progressDialog.isShowing()) {
+			this.activity.progressDialog.dismiss();
 		}
 		this.activity.previewImage.setImageBitmap(this.activity.tempBitmap);
 	}

@@ -11,7 +11,7 @@ import renrevio.cut.paste.photos.free.CropActivity;
  * Applies a separate gamma to each of R, G and B of currentBitmap through lookup tables, keeping
  * alpha.
  */
-public class GammaTask extends AsyncTask {
+public class GammaTask extends AsyncTask<Void, Void, Void> {
 
     final CropActivity activity;
     double gammaR;
@@ -19,21 +19,18 @@ public class GammaTask extends AsyncTask {
     double gammaB;
 
     @Override
-    protected Object doInBackground(Object params[]) {
-        return applyGamma((Void[]) params);
+    protected Void doInBackground(Void... params) {
+        return applyGamma(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        showResult((Void) result);
+    protected void onPostExecute(Void result) {
+        showResult(result);
     }
 
     public GammaTask(CropActivity cropactivity, double red, double green, double blue) {
         super();
         activity = cropactivity;
-        gammaR = 1.0D;
-        gammaG = 1.0D;
-        gammaB = 1.0D;
         gammaR = red;
         gammaG = green;
         gammaB = blue;

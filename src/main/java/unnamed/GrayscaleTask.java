@@ -15,7 +15,7 @@ import renrevio.cut.paste.photos.free.CropActivity;
 public class GrayscaleTask extends AsyncTask<Void, Void, Void> {
 	final CropActivity activity;
 
-	private GrayscaleTask(CropActivity cropActivity) {
+	public GrayscaleTask(CropActivity cropActivity) {
 		super();
 		this.activity = cropActivity;
 	}
@@ -23,13 +23,12 @@ public class GrayscaleTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		CropActivity cropActivity = this.activity;
 		// The dialog cannot be cancelled, so it stays up until showResult dismisses it on the UI
 		// thread.
-		cropActivity.progressDialog = new ProgressDialog(this.activity);
-		cropActivity.progressDialog.setMessage("Please wait...");
-		cropActivity.progressDialog.setCancelable(false);
-		cropActivity.progressDialog.show();
+		this.activity.progressDialog = new ProgressDialog(this.activity);
+		this.activity.progressDialog.setMessage("Please wait...");
+		this.activity.progressDialog.setCancelable(false);
+		this.activity.progressDialog.show();
 	}
 
 	protected Void toGrayscale(Void... args) {
@@ -57,10 +56,9 @@ public class GrayscaleTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	protected void showResult(Void result) {
-		super.onPostExecute((Void) result);
-		CropActivity cropActivity = this.activity;
-		if (cropActivity.progressDialog.isShowing()) {
-			cropActivity.progressDialog.dismiss();
+		super.onPostExecute(result);
+		if (this.activity.progressDialog.isShowing()) {
+			this.activity.progressDialog.dismiss();
 		}
 		this.activity.previewImage.setImageBitmap(this.activity.tempBitmap);
 	}
@@ -68,12 +66,5 @@ public class GrayscaleTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPostExecute(Void result) {
 		showResult(result);
-	}
-
-	/**
-	 * The callback argument is ignored and only the activity is kept.
-	 */
-	public GrayscaleTask(CropActivity cropActivity, CropActivityCallback cropActivityCallback) {
-		this(cropActivity);
 	}
 }

@@ -10,25 +10,24 @@ import renrevio.cut.paste.photos.free.CropActivity;
  * Rotates the hue of currentBitmap by angle degrees on a worker thread, leaves the result in
  * tempBitmap and shows it in previewImage.
  */
-public class HueRotateTask extends AsyncTask {
+public class HueRotateTask extends AsyncTask<Void, Void, Void> {
 
     final CropActivity activity;
     int angle;
 
     @Override
-    protected Object doInBackground(Object params[]) {
-        return hueRotate((Void[]) params);
+    protected Void doInBackground(Void... params) {
+        return hueRotate(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        showResult((Void) result);
+    protected void onPostExecute(Void result) {
+        showResult(result);
     }
 
     public HueRotateTask(CropActivity cropactivity, int i) {
         super();
         activity = cropactivity;
-        angle = 0;
         angle = i;
     }
 

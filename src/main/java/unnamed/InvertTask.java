@@ -14,7 +14,7 @@ import renrevio.cut.paste.photos.free.CropActivity;
 public class InvertTask extends AsyncTask<Void, Void, Void> {
 	final CropActivity activity;
 
-	private InvertTask(CropActivity cropActivity) {
+	public InvertTask(CropActivity cropActivity) {
 		super();
 		this.activity = cropActivity;
 	}
@@ -22,12 +22,11 @@ public class InvertTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		CropActivity cropActivity = this.activity;
 		// The dialog cannot be cancelled, so it stays up until showResult dismisses it.
-		cropActivity.progressDialog = new ProgressDialog(this.activity);
-		cropActivity.progressDialog.setMessage("Please wait...");
-		cropActivity.progressDialog.setCancelable(false);
-		cropActivity.progressDialog.show();
+		this.activity.progressDialog = new ProgressDialog(this.activity);
+		this.activity.progressDialog.setMessage("Please wait...");
+		this.activity.progressDialog.setCancelable(false);
+		this.activity.progressDialog.show();
 	}
 
 	protected Void invert(Void... args) {
@@ -54,10 +53,9 @@ public class InvertTask extends AsyncTask<Void, Void, Void> {
 	}
 
 	protected void showResult(Void result) {
-		super.onPostExecute((Void) result);
-		CropActivity cropActivity = this.activity;
-		if (cropActivity.progressDialog.isShowing()) {
-			cropActivity.progressDialog.dismiss();
+		super.onPostExecute(result);
+		if (this.activity.progressDialog.isShowing()) {
+			this.activity.progressDialog.dismiss();
 		}
 		this.activity.previewImage.setImageBitmap(this.activity.tempBitmap);
 	}
@@ -65,12 +63,5 @@ public class InvertTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPostExecute(Void result) {
 		showResult(result);
-	}
-
-	/**
-	 * The callback argument is ignored and only the activity is kept.
-	 */
-	public InvertTask(CropActivity cropActivity, CropActivityCallback cropActivityCallback) {
-		this(cropActivity);
 	}
 }

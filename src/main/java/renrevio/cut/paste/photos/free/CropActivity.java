@@ -306,23 +306,23 @@ public class CropActivity extends AppCompatActivity {
 	        break;
 	        
 	        case R.id.btnEff1:
-	        	new GrayscaleTask(this, null).execute();
+	        	new GrayscaleTask(this).execute();
 	        break;
 	        
 	        case R.id.btnEff2:
-	        new InvertTask(this, null).execute();
+	        new InvertTask(this).execute();
 	        break;
 	        
 	        case R.id.btnEff3:
-	        new GammaTask(this, 1.8, 1.8, 1.8).execute(new Void[0]);
+	        new GammaTask(this, 1.8, 1.8, 1.8).execute();
 	        break;
 	        
 	        case R.id.btnEff4:
-	        new ContrastTask(this, 0.5).execute(new Void[0]);
+	        new ContrastTask(this, 0.5).execute();
 	        break;
 	        
 	        case R.id.btnEff5:
-	        new BrightnessTask(this, 30.0).execute(new Void[0]);
+	        new BrightnessTask(this, 30.0).execute();
 	        break;
 	        
 	        case R.id.btnEff6:
@@ -330,11 +330,11 @@ public class CropActivity extends AppCompatActivity {
 	        break;
 	        
 	        case R.id.btnEff7:
-	        new ChannelBoostTask(this, 1, 1.0f).execute(new Void[0]);
+	        new ChannelBoostTask(this, 1, 1.0f).execute();
 	        break;
 	        
 	        case R.id.btnEff8:
-			new HueRotateTask(this, 30).execute(new Void[0]);
+			new HueRotateTask(this, 30).execute();
 	        break;
 	    	}     	
 	}
