@@ -26,10 +26,10 @@ public class BrightnessTask extends AsyncTask<Void, Void, Void> {
         showResult(result);
     }
 
-    public BrightnessTask(CropActivity cropactivity, double d) {
+    public BrightnessTask(CropActivity cropactivity, double brightness) {
         super();
         activity = cropactivity;
-        brightness = d;
+        this.brightness = brightness;
     }
 
     @Override
@@ -58,21 +58,21 @@ public class BrightnessTask extends AsyncTask<Void, Void, Void> {
                 int B = Color.blue(pixel);
                 // The sum is truncated toward zero and then clamped. 250 + 10.7 gives 260, then
                 // 255. 5 - 7.5 gives -2, then 0.
-                int n = (int) ((double) R + brightness);
+                int n = (int) (R + brightness);
                 if (n > 255) {
                     n = 255;
                 } else if (n < 0) {
                     n = 0;
                 }
                 R = n;
-                n = (int) ((double) G + brightness);
+                n = (int) (G + brightness);
                 if (n > 255) {
                     n = 255;
                 } else if (n < 0) {
                     n = 0;
                 }
                 G = n;
-                n = (int) ((double) B + brightness);
+                n = (int) (B + brightness);
                 if (n > 255) {
                     n = 255;
                 } else if (n < 0) {

@@ -27,11 +27,11 @@ public class ChannelBoostTask extends AsyncTask<Void, Void, Void> {
         showResult(result);
     }
 
-    public ChannelBoostTask(CropActivity cropactivity, int i, float f) {
+    public ChannelBoostTask(CropActivity cropactivity, int channel, float factor) {
         super();
         activity = cropactivity;
-        channel = i;
-        factor = f;
+        this.channel = channel;
+        this.factor = factor;
     }
 
     @Override
@@ -62,17 +62,17 @@ public class ChannelBoostTask extends AsyncTask<Void, Void, Void> {
                     // Only the upper bound is clamped, so factor must be at least -1 to keep
                     // channels non-negative. R 200 with factor 0.5 gives 300, clamped to 255; with
                     // 0.2 it gives 240.
-                    R = (int) ((float) R * (1.0F + factor));
+                    R = (int) (R * (1.0F + factor));
                     if (R > 255) {
                         R = 255;
                     }
                 } else if (channel == 2) {
-                    G = (int) ((float) G * (1.0F + factor));
+                    G = (int) (G * (1.0F + factor));
                     if (G > 255) {
                         G = 255;
                     }
                 } else if (channel == 3) {
-                    B = (int) ((float) B * (1.0F + factor));
+                    B = (int) (B * (1.0F + factor));
                     if (B > 255) {
                         B = 255;
                     }

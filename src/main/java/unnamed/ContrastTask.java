@@ -26,10 +26,10 @@ public class ContrastTask extends AsyncTask<Void, Void, Void> {
         showResult(result);
     }
 
-    public ContrastTask(CropActivity cropactivity, double d) {
+    public ContrastTask(CropActivity cropactivity, double contrast) {
         super();
         activity = cropactivity;
-        contrast = d;
+        this.contrast = contrast;
     }
 
     @Override
@@ -49,26 +49,26 @@ public class ContrastTask extends AsyncTask<Void, Void, Void> {
         Bitmap bmpResult = Bitmap.createBitmap(w, h, activity.currentBitmap.getConfig());
         // 0 gives factor 1, so no change. 100 gives 4. -100 gives 0, so every channel becomes 127.
         // Squaring makes -200 act like 0.
-        double d = Math.pow((100D + contrast) / 100D, 2D);
+        double factor = Math.pow((100D + contrast) / 100D, 2D);
         for (int x = 0; x < w; x++) {
             for (int y = 0; y < h; y++) {
                 int pixel = activity.currentBitmap.getPixel(x, y);
                 int A = Color.alpha(pixel);
-                // The channel is centred on 0.5, stretched by d and mapped back. 200 with d 4
-                // gives 417, clamped to 255.
-                int R = (int) ((((double) Color.red(pixel) / 255D - 0.5D) * d + 0.5D) * 255D);
+                // The channel is centred on 0.5, stretched by factor and mapped back. 200 with
+                // factor 4 gives 417, clamped to 255.
+                int R = (int) (((Color.red(pixel) / 255D - 0.5D) * factor + 0.5D) * 255D);
                 if (R < 0) {
                     R = 0;
                 } else if (R > 255) {
                     R = 255;
                 }
-                int G = (int) ((((double) Color.green(pixel) / 255D - 0.5D) * d + 0.5D) * 255D);
+                int G = (int) (((Color.green(pixel) / 255D - 0.5D) * factor + 0.5D) * 255D);
                 if (G < 0) {
                     G = 0;
                 } else if (G > 255) {
                     G = 255;
                 }
-                int B = (int) ((((double) Color.blue(pixel) / 255D - 0.5D) * d + 0.5D) * 255D);
+                int B = (int) (((Color.blue(pixel) / 255D - 0.5D) * factor + 0.5D) * 255D);
                 if (B < 0) {
                     B = 0;
                 } else if (B > 255) {

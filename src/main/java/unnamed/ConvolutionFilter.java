@@ -63,19 +63,19 @@ public class ConvolutionFilter {
 
                 }
 
-                R = (int) ((double) R / mask.divisor + (double) mask.offset);
+                R = (int) (R / mask.divisor + mask.offset);
                 if (R < 0) {
                     R = 0;
                 } else if (R > 255) {
                     R = 255;
                 }
-                G = (int) ((double) G / mask.divisor + (double) mask.offset);
+                G = (int) (G / mask.divisor + mask.offset);
                 if (G < 0) {
                     G = 0;
                 } else if (G > 255) {
                     G = 255;
                 }
-                B = (int) ((double) B / mask.divisor + (double) mask.offset);
+                B = (int) (B / mask.divisor + mask.offset);
                 if (B < 0) {
                     B = 0;
                 } else if (B > 255) {

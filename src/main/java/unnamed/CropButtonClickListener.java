@@ -8,7 +8,7 @@ import renrevio.cut.paste.photos.free.CropActivity;
  * Passes the result of captureLayout to CropActivity.saveImage.
  */
 public class CropButtonClickListener
-        implements android.view.View.OnClickListener {
+        implements View.OnClickListener {
 
     final CropActivity activity;
 

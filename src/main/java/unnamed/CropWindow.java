@@ -77,9 +77,9 @@ public class CropWindow {
 				this.view.getDrawingRect(rect);
 				if (this.circle) {
 					canvas.save();
-					float width = (float) this.cropRect.width();
-					float height = (float) this.cropRect.height();
-					path.addCircle(((float) this.cropRect.left) + (width / 2.0f), ((float) this.cropRect.top) + (height / 2.0f),
+					float width = this.cropRect.width();
+					float height = this.cropRect.height();
+					path.addCircle(this.cropRect.left + (width / 2.0f), this.cropRect.top + (height / 2.0f),
 							width / 2.0f, Path.Direction.CW);
 					outlinePaint.setColor(Color.WHITE);
 					// The DIFFERENCE clip leaves only the area outside the circle, so the crop
@@ -119,9 +119,9 @@ public class CropWindow {
 						top = this.autoCropIndicator.getIntrinsicHeight();
 						// Radius times cos(45 degrees) places the indicator on the circle's upper
 						// right. A radius of 100 gives an offset of 71.
-						int _r = (int) Math.round(Math.cos(0.7853981633974483d) * (((double) this.cropRect.width()) / 2.0d));
-						left = ((this.cropRect.left + (this.cropRect.width() / 2)) + _r) - (left / 2);
-						top = ((this.cropRect.top + (this.cropRect.height() / 2)) - _r) - (top / 2);
+						int offset = (int) Math.round(Math.cos(Math.PI / 4) * (this.cropRect.width() / 2.0d));
+						left = ((this.cropRect.left + (this.cropRect.width() / 2)) + offset) - (left / 2);
+						top = ((this.cropRect.top + (this.cropRect.height() / 2)) - offset) - (top / 2);
 						this.autoCropIndicator.setBounds(left, top, this.autoCropIndicator.getIntrinsicWidth() + left, this.autoCropIndicator.getIntrinsicHeight() + top);
 						this.autoCropIndicator.draw(canvas);
 						// Returning early means a circle never gets the edge handles.
@@ -170,13 +170,13 @@ public class CropWindow {
 		int edge = 0;
 		Rect displayRect = computeDisplayRect();
 		if (this.circle) {
-			x -= (float) displayRect.centerX();
-			y -= (float) displayRect.centerY();
+			x -= displayRect.centerX();
+			y -= displayRect.centerY();
 			// A distance within 20 px of the radius is an edge, and the dominant axis decides
 			// which edge flag is used.
-			edge = (int) Math.sqrt((double) ((x * x) + (y * y)));
+			edge = (int) Math.sqrt((x * x) + (y * y));
 			int cropWidth = this.cropRect.width() / 2;
-			if (((float) Math.abs(edge - cropWidth)) <= 20.0f) {
+			if (Math.abs(edge - cropWidth) <= 20.0f) {
 				if (Math.abs(y) > Math.abs(x)) {
 					edge = y < 0.0f ? 8 : 16;
 				} else {
@@ -190,13 +190,13 @@ public class CropWindow {
 		} else {
 			// An edge hits only if the point is also within the box's span, plus 20 px, on the
 			// other axis.
-			boolean verticalCheck = y >= ((float) (displayRect.top)) - 20.0f && y < ((float) (displayRect.bottom)) + 20.0f;
-			boolean horizCheck = x >= ((float) (displayRect.left)) - 20.0f && x < ((float) (displayRect.right)) + 20.0f;
+			boolean verticalCheck = y >= displayRect.top - 20.0f && y < displayRect.bottom + 20.0f;
+			boolean horizCheck = x >= displayRect.left - 20.0f && x < displayRect.right + 20.0f;
 			edge = 1;
-			edge = (Math.abs(((float) (displayRect.left)) - x) >= 20.0f || !verticalCheck) ? edge : 3;
-			edge = (Math.abs(((float) (displayRect.right)) - x) >= 20.0f || !verticalCheck) ? edge : edge | 4;
-			edge = (Math.abs(((float) (displayRect.top)) - y) >= 20.0f || !horizCheck) ? edge : edge | 8;
-			if (Math.abs(((float) (displayRect.bottom)) - y) < 20.0f && horizCheck) {
+			edge = (Math.abs(displayRect.left - x) >= 20.0f || !verticalCheck) ? edge : 3;
+			edge = (Math.abs(displayRect.right - x) >= 20.0f || !verticalCheck) ? edge : edge | 4;
+			edge = (Math.abs(displayRect.top - y) >= 20.0f || !horizCheck) ? edge : edge | 8;
+			if (Math.abs(displayRect.bottom - y) < 20.0f && horizCheck) {
 				edge |= 16;
 			}
 			if (edge == 1 && displayRect.contains((int) x, (int) y)) {
@@ -217,7 +217,7 @@ public class CropWindow {
 		}
 
 		if (mode == 32) {
-			moveBy((this.sourceRect.width() / ((float) rect.width())) * dx, (this.sourceRect.height() / ((float) rect.height())) * dy);
+			moveBy((this.sourceRect.width() / rect.width()) * dx, (this.sourceRect.height() / rect.height()) * dy);
 		} else {
 			// 24 is top plus bottom and 6 is left plus right, so an axis with no grabbed edge does
 			// not change.
@@ -229,8 +229,8 @@ public class CropWindow {
 			}
 			// Negating for left and top makes an outward drag grow the box. resizeBy grows both
 			// sides evenly.
-			resizeBy((dx * (this.sourceRect.width() / ((float) rect.width()))) * ((float) ((mode & 2) != 0 ? -1 : 1)),
-					(dy * (this.sourceRect.height() / ((float) rect.height()))) * ((float) ((mode & 8) != 0 ? -1 : 1)));
+			resizeBy((dx * (this.sourceRect.width() / rect.width())) * ((mode & 2) != 0 ? -1 : 1),
+					(dy * (this.sourceRect.height() / rect.height())) * ((mode & 8) != 0 ? -1 : 1));
 		}
 	}
 
@@ -325,10 +325,10 @@ public class CropWindow {
 	 * A square or circle locks the ratio at setRect's current width to height. setRect is stored,
 	 * not copied, so moves and resizes change the caller's RectF. The matrix is copied.
 	 */
-	public void initialize(Matrix _matrix, Rect imageRect, RectF setRect, boolean makeCircle, boolean makeSquare) {
+	public void initialize(Matrix matrix, Rect imageRect, RectF setRect, boolean makeCircle, boolean makeSquare) {
         boolean squareInit= makeSquare || makeCircle;
 
-		this.matrix = new Matrix(_matrix);
+		this.matrix = new Matrix(matrix);
 		this.sourceRect = setRect;
 		this.imageBounds = new RectF(imageRect);
         this.maintainAspectRatio = squareInit;

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import renrevio.cut.paste.photos.free.CropActivity;
 
 public class EffectsToggleClickListener
-        implements android.view.View.OnClickListener {
+        implements View.OnClickListener {
 
     final CropActivity activity;
 
@@ -22,10 +22,8 @@ public class EffectsToggleClickListener
         if (activity.effectScroll.getVisibility() == View.GONE) {
             EffectBitmaps.source = activity.captureLayout();
             activity.effectScroll.setVisibility(View.VISIBLE);
-            return;
         } else {
             activity.effectScroll.setVisibility(View.GONE);
-            return;
         }
     }
 }

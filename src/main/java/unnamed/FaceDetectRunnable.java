@@ -31,7 +31,7 @@ public class FaceDetectRunnable implements Runnable {
 		PointF midPoint = new PointF();
 		// The box extends twice the eye distance from the face midpoint, in full-bitmap units.
 		// Eyes 20 px apart at scale 4 give 160.
-		int midPointX = (int) (this.scale * face.eyesDistance()) * 2;
+		int halfSize = (int) (this.scale * face.eyesDistance()) * 2;
 		face.getMidPoint(midPoint);
 		midPoint.x *= this.scale;
 		midPoint.y *= this.scale;
@@ -41,8 +41,8 @@ public class FaceDetectRunnable implements Runnable {
 		int width = CropImage.getBitmap(this.image).getWidth();
 		int height = CropImage.getBitmap(this.image).getHeight();
 		Rect imageRect = new Rect(0, 0, width, height);
-		RectF faceRect = new RectF((float) midX, (float) midY, (float) midX, (float) midY);
-		faceRect.inset((float) (-midPointX), (float) (-midPointX));
+		RectF faceRect = new RectF(midX, midY, midX, midY);
+		faceRect.inset(-halfSize, -halfSize);
 		// Each clamp shrinks the box equally on both sides so it stays centred on the face. A left
 		// edge of -30 shrinks it by 30 per side.
 		if (faceRect.left < 0.0f) {
@@ -51,11 +51,11 @@ public class FaceDetectRunnable implements Runnable {
 		if (faceRect.top < 0.0f) {
 			faceRect.inset(-faceRect.top, -faceRect.top);
 		}
-		if (faceRect.right > ((float) imageRect.right)) {
-			faceRect.inset(faceRect.right - ((float) imageRect.right), faceRect.right - ((float) imageRect.right));
+		if (faceRect.right > imageRect.right) {
+			faceRect.inset(faceRect.right - imageRect.right, faceRect.right - imageRect.right);
 		}
-		if (faceRect.bottom > ((float) imageRect.bottom)) {
-			faceRect.inset(faceRect.bottom - ((float) imageRect.bottom), faceRect.bottom - ((float) imageRect.bottom));
+		if (faceRect.bottom > imageRect.bottom) {
+			faceRect.inset(faceRect.bottom - imageRect.bottom, faceRect.bottom - imageRect.bottom);
 		}
 		// The aspect ratio is locked only when both aspect values are non-zero.
 		if (CropImage.getAspectX(this.image) != 0 && CropImage.getAspectY(this.image) != 0) {
@@ -86,7 +86,7 @@ public class FaceDetectRunnable implements Runnable {
 		}
 		int x = (width - cropWidth) / 2;
 		int y = (height - cropHeight) / 2;
-		RectF cropRect = new RectF((float) x, (float) y, (float) (x + cropWidth), (float) (y + cropHeight));
+		RectF cropRect = new RectF(x, y, x + cropWidth, y + cropHeight);
 		if (CropImage.getAspectX(this.image) != 0 && CropImage.getAspectY(this.image) != 0) {
 			drawAspectAndCropRect = true;
 		}
@@ -102,7 +102,7 @@ public class FaceDetectRunnable implements Runnable {
 		}
 		// A 1024 px wide bitmap gets scale 0.25. Bitmaps 256 px wide or narrower keep scale 1.
 		if (CropImage.getBitmap(this.image).getWidth() > 256) {
-			this.scale = 256.0f / ((float) CropImage.getBitmap(this.image).getWidth());
+			this.scale = 256.0f / CropImage.getBitmap(this.image).getWidth();
 		}
 		Matrix matrix = new Matrix();
 		matrix.setScale(this.scale, this.scale);

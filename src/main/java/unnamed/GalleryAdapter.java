@@ -41,7 +41,7 @@ public class GalleryAdapter
 
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     @Override
@@ -59,7 +59,7 @@ public class GalleryAdapter
         }
         // The full file is decoded on every call, including for recycled rows. decodeFile returns
         // null when the file cannot be decoded, and that row shows no image.
-        Bitmap bitmap = BitmapFactory.decodeFile((String) activity.filePaths.get(i));
+        Bitmap bitmap = BitmapFactory.decodeFile(activity.filePaths.get(i));
         if (bitmap == null) {
             galleryviewholder.thumbView.setImageBitmap(null);
             return view;

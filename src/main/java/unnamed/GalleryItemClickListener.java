@@ -23,7 +23,7 @@ public class GalleryItemClickListener
     public void onItemClick(AdapterView adapterview, View view, int i, long l) {
         // Position i indexes fileNames, while the adapter shows filePaths. Both lists must stay in
         // the same order and length.
-        activity.folderPath = ((String) activity.fileNames.get(i)).toString();
+        activity.folderPath = activity.fileNames.get(i);
         Intent intent = new Intent(activity, View_Image.class);
         intent.putExtra("name", activity.folderPath);
         activity.startActivity(intent);

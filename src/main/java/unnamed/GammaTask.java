@@ -46,7 +46,7 @@ public class GammaTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected Void applyGamma(Void params[]) {
-        Object bitmap = Bitmap.createBitmap(activity.currentBitmap.getWidth(), activity.currentBitmap.getHeight(), activity.currentBitmap.getConfig());
+        Bitmap bitmap = Bitmap.createBitmap(activity.currentBitmap.getWidth(), activity.currentBitmap.getHeight(), activity.currentBitmap.getConfig());
         int w = activity.currentBitmap.getWidth();
         int h = activity.currentBitmap.getHeight();
         // The tables cost 768 pow calls in total instead of one per pixel channel. Channel values
@@ -57,21 +57,21 @@ public class GammaTask extends AsyncTask<Void, Void, Void> {
         for (int i = 0; i < 256; i++) {
             // 255*(i/255)^(1/gamma), rounded. Gamma 1 leaves values unchanged and gamma above 1
             // brightens. With gamma 2, input 64 gives 128.
-            red[i] = Math.min(255, (int) ((255D * Math.pow((double) i / 255D, 1.0D / gammaR)) + 0.5D));
-            green[i] = Math.min(255, (int) ((255D * Math.pow((double) i / 255D, 1.0D / gammaG)) + 0.5D));
-            blue[i] = Math.min(255, (int) ((255D * Math.pow((double) i / 255D, 1.0D / gammaB)) + 0.5D));
+            red[i] = Math.min(255, (int) ((255D * Math.pow(i / 255D, 1.0D / gammaR)) + 0.5D));
+            green[i] = Math.min(255, (int) ((255D * Math.pow(i / 255D, 1.0D / gammaG)) + 0.5D));
+            blue[i] = Math.min(255, (int) ((255D * Math.pow(i / 255D, 1.0D / gammaB)) + 0.5D));
         }
 
         for (int x = 0; x < w; x++) {
             for (int y = 0; y < h; y++) {
                 int pixel = activity.currentBitmap.getPixel(x, y);
-                ((Bitmap) (bitmap)).setPixel(x, y, Color.argb(Color.alpha(pixel), red[Color.red(pixel)], green[Color.green(pixel)], blue[Color.blue(pixel)]));
+                bitmap.setPixel(x, y, Color.argb(Color.alpha(pixel), red[Color.red(pixel)], green[Color.green(pixel)], blue[Color.blue(pixel)]));
             }
 
         }
 
         // Written on the worker thread and read on the UI thread in showResult.
-        activity.tempBitmap = ((Bitmap) (bitmap));
+        activity.tempBitmap = bitmap;
         return null;
     }
 

@@ -42,7 +42,7 @@ public class GrayscaleTask extends AsyncTask<Void, Void, Void> {
 				Log.i("Pixel", "" + color);
 				// Weighted luminance with red 0.299, green 0.587 and blue 0.114, truncated toward
 				// zero. Pure red 255 gives 76. Alpha is copied from the source pixel.
-				int gray = (int) ((double) Color.red(color) * 0.299 + (double) Color.green(color) * 0.587 + (double) Color.blue(color) * 0.114);
+				int gray = (int) (Color.red(color) * 0.299 + Color.green(color) * 0.587 + Color.blue(color) * 0.114);
 				bmpGrayscale.setPixel(x, y, Color.argb(Color.alpha(color), gray, gray, gray));
 			}
 		}

@@ -25,10 +25,10 @@ public class HueRotateTask extends AsyncTask<Void, Void, Void> {
         showResult(result);
     }
 
-    public HueRotateTask(CropActivity cropactivity, int i) {
+    public HueRotateTask(CropActivity cropactivity, int angle) {
         super();
         activity = cropactivity;
-        angle = i;
+        this.angle = angle;
     }
 
     @Override
@@ -48,11 +48,11 @@ public class HueRotateTask extends AsyncTask<Void, Void, Void> {
         // Holds the whole image as ints, w*h of them: 4 MB for 1000x1000.
         int pixels[] = new int[w * h];
         activity.currentBitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-        double a = 3.14159D * (double) angle / 180D;
+        double radians = 3.14159D * angle / 180D;
         // sin and cos are scaled by 256 for integer math, which is undone by the /256 below. At 90
         // degrees U is 255 and W is 0.
-        int U = (int) (256D * Math.sin(a));
-        int W = (int) (256D * Math.cos(a));
+        int U = (int) (256D * Math.sin(radians));
+        int W = (int) (256D * Math.cos(radians));
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 int index = y * w + x;

@@ -11,8 +11,8 @@ class MirroredDrawableWrapper extends DrawableWrapper {
 	}
 
 	@Override
-	public void setAutoMirrored(boolean z) {
-		this.wrappedDrawable.setAutoMirrored(z);
+	public void setAutoMirrored(boolean mirrored) {
+		this.wrappedDrawable.setAutoMirrored(mirrored);
 	}
 
 	@Override

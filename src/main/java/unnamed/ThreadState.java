@@ -12,8 +12,7 @@ class ThreadState {
 
     @Override
     public String toString() {
-        String s;
-        s = "thread state = ";
+        String s = "thread state = ";
         if (state == CancelState.CANCEL) {
             s += "Cancel";
         } else if (state == CancelState.ALLOW) {
